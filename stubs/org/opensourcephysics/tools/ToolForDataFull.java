@@ -1,0 +1,4 @@
+// Stand-in for the simulation runtime: the full data tool.
+package org.opensourcephysics.tools;
+
+public class ToolForDataFull extends ToolForData {}
