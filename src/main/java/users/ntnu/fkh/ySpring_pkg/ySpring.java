@@ -178,8 +178,8 @@ public class ySpring extends AbstractModel {
 	public void setY() {
 		double mg=m*g/k;
 		vy=0.0;
-		T=2*Math.PI*Math.sqrt(m/k);
 		if (mg>0.4*L) k=m*g/(0.4*L);// limit so that equilibrium is inside canvas
+		T=2*Math.PI*Math.sqrt(m/k);
 	}
 	/**
 	 * Truncates toward zero to one decimal: 3.27 gives "3.2" and -3.27 gives "-3.2".

@@ -169,6 +169,18 @@ public class ySpringTest {
 	}
 
 	@Test
+	public void thePeriodShownIsThatOfTheRaisedK() throws Throwable {
+		ySpring model = new ySpring();
+		ySpringView view = model._view;
+		edt(() -> {
+			view.Sliderm.setValue(9);
+			view.Sliderg.setValue(100);
+			assertEquals(2.5, model.k, 1e-9);
+			assertEquals("Period T=12.57 s", view.NumberFieldT.getText());
+		});
+	}
+
+	@Test
 	public void sliderDyStepsByTensAndRestarts() throws Throwable {
 		ySpring model = new ySpring();
 		ySpringView view = model._view;
