@@ -572,7 +572,7 @@ private ySpring _model = null;
 		addElement(new ControlArrow(),"Arroway")
 				.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 				.setProperty("parent","DrawingPanel2")
-				.setProperty("x","x")
+				.setProperty("x","zero")
 				.setProperty("y","y")
 				.setProperty("sizex","zero")
 				.setProperty("sizey","ay")
