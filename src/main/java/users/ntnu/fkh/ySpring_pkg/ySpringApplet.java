@@ -25,12 +25,12 @@ public class ySpringApplet extends LauncherApplet {
     _simulation.initEmersion();
   }
   public void _reset() {
-    ((ySpring)_model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((ySpring)_model)._initialize();
+    _model._initialize();
   }
   public void stop() {
-    ((ySpring)_model)._onExit();
+    _model._onExit();
   }
 }
