@@ -27,7 +27,7 @@ public class ySpring extends AbstractModel {
 	public ySpring() { this(null,null,null,null,null,false); }
 	public ySpring(String[] args) { this(null,null,null,null,args,true); }
 	
-	public ySpring(String _string,Frame _frame,URL _url,LauncherApplet _applet,String[] _args,boolean _boolean) {
+	public ySpring(String _alias,Frame _frame,URL _url,LauncherApplet _applet,String[] _args,boolean _boolean) {
 		__theArguments = _args;
 		__theApplet = _applet;
 		// Use '.' as the decimal separator of the default number format
@@ -35,7 +35,7 @@ public class ySpring extends AbstractModel {
 		if (numberFormat instanceof java.text.DecimalFormat) ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
 		// Create display and start it. It creates the computing simulation
-		_simulation = new ySpringSimulation(this,_string,_frame,_url,_boolean);
+		_simulation = new ySpringSimulation(this,_alias,_frame,_url,_boolean);
 		// The simulation constructor builds the view and stores it in _view, so this cast reads a
 		// field that is already set.
 		_view = (ySpringView) _simulation.getView();

@@ -15,7 +15,7 @@ class ySpringSimulation extends Simulation {
    static { ToolForData.setTool(new ToolForDataFull()); }
 
   // Constructor    
-  public ySpringSimulation(ySpring _model,String _string,Frame _frame,URL _url,boolean _boolean) {
+  public ySpringSimulation(ySpring _model,String _alias,Frame _frame,URL _url,boolean _boolean) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     // Check to see if is running inside EJS.
@@ -25,7 +25,7 @@ class ySpringSimulation extends Simulation {
     // The model's _simulation and _view are set here, before ySpring's constructor reads them
     // back.
     _model._simulation = this;
-    setView(_model._view = new ySpringView(this,_string,_frame));
+    setView(_model._view = new ySpringView(this,_alias,_frame));
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"Frame");
     // 20 frames per second at one step each, with dt=0.05, runs one simulated second per real
     // second.
