@@ -176,9 +176,9 @@ public class ySpring extends AbstractModel {
 	 * L=100) by raising k.
 	 */
 	public void setY() {
-		double mg=m*g/k;
+		double sag=m*g/k;
 		vy=0.0;
-		if (mg>0.4*L) k=m*g/(0.4*L);// limit so that equilibrium is inside canvas
+		if (sag>0.4*L) k=m*g/(0.4*L);// limit so that equilibrium is inside canvas
 		T=2*Math.PI*Math.sqrt(m/k);
 	}
 	/**
