@@ -171,9 +171,9 @@ private ySpring _model = null;
 	public void read() {}
 
 	/**
-	 * Copies one named view variable into the matching model field. Several plain ifs are used
-	 * instead of else-if, so a name matching no case leaves the model unchanged. npt is read as an
-	 * int; the other numeric fields are read as doubles.
+	 * Copies one named view variable into the matching model field. A name matching no case
+	 * leaves the model unchanged. npt is read as an int; the other numeric fields are read as
+	 * doubles.
 	 */
 	public void read(String _name) {
 		if("t".equals(_name)) _model.t = getDouble("t");
